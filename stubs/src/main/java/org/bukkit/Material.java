@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Material: the item types the plugin uses.
+package org.bukkit;
+
+public enum Material {
+	GOLD_INGOT, STAINED_GLASS_PANE, SKULL_ITEM, STONE_SWORD, STONE_PICKAXE, STONE_AXE, STONE_SPADE, STONE_HOE, COOKED_BEEF,
+	COOKED_CHICKEN, COOKED_RABBIT, CAKE, MONSTER_EGG, MYCEL, BEACON, DRAGON_EGG, MOB_SPAWNER
+}
