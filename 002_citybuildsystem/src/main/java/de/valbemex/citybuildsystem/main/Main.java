@@ -77,11 +77,11 @@ public class Main extends JavaPlugin {
 		instance = this;
 		
 		RewardManager.setDefault();
+		RewardManager.createRewardFile();
 		// Players already online when the plugin is enabled, as after a reload, fire no join
 		// event, so they are handled here.
 		for(Player all : Bukkit.getOnlinePlayers())
 			RewardManager.getAllowReward(all);
-		RewardManager.createRewardFile();
 		
 		Bukkit.getConsoleSender().sendMessage(prefix + "§aDas Plugin wurde erfolgreich aktiviert!");
 		Bukkit.getConsoleSender().sendMessage(prefix + "§aVersion: §e" + version);

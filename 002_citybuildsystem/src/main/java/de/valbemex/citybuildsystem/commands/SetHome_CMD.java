@@ -1,0 +1,29 @@
+package de.valbemex.citybuildsystem.commands;
+
+import de.valbemex.citybuildsystem.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetHome_CMD implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + Main.nocons);
+			return true;
+		}
+		Player p = (Player) sender;
+		if(args.length != 1) {
+			p.sendMessage(Main.prefix + "§7Bitte benutze: §e/sethome <Name>");
+			return true;
+		}
+		String path = "Homes." + p.getUniqueId() + "." + args[0];
+		Main.getInstance().getConfig().set(path, p.getLocation());
+		Main.getInstance().saveConfig();
+		p.sendMessage(Main.prefix + "§7Das Home §e" + args[0] + " §7wurde gesetzt");
+		return true;
+	}
+}

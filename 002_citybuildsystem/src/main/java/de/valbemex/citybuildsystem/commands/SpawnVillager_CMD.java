@@ -1,0 +1,31 @@
+package de.valbemex.citybuildsystem.commands;
+
+import de.valbemex.citybuildsystem.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Villager;
+
+public class SpawnVillager_CMD implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + Main.nocons);
+			return true;
+		}
+		Player p = (Player) sender;
+		if(!p.hasPermission("cbs.spawnvillager")) {
+			p.sendMessage(Main.prefix + Main.noperms);
+			return true;
+		}
+		Villager v = (Villager) p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
+		v.setCustomName("§e§lTägliche §6§lBelohnung");
+		v.setCustomNameVisible(true);
+		p.sendMessage(Main.prefix + "§7Der §eBelohnungs-Villager §7wurde gespawnt");
+		return true;
+	}
+}
