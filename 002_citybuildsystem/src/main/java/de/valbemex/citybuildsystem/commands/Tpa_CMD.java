@@ -24,8 +24,9 @@ public class Tpa_CMD implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
+		boolean here = cmd.getName().equalsIgnoreCase("tpahere");
 		if(args.length != 1) {
-			p.sendMessage(Main.prefix + "§7Bitte benutze: §e/tpa <Spieler>");
+			p.sendMessage(Main.prefix + "§7Bitte benutze: §e/" + cmd.getName() + " <Spieler>");
 			return true;
 		}
 		Player t = Bukkit.getPlayer(args[0]);
@@ -34,9 +35,9 @@ public class Tpa_CMD implements CommandExecutor {
 			return true;
 		}
 		tpRequest.put(t.getUniqueId(), p.getUniqueId());
-		tpType.put(t.getUniqueId(), TeleportType.NORMAL);
+		tpType.put(t.getUniqueId(), here ? TeleportType.HERE : TeleportType.NORMAL);
 		p.sendMessage(Main.prefix + "§7Du hast §e" + t.getName() + " §7eine Anfrage gesendet");
-		t.sendMessage(Main.prefix + "§e" + p.getName() + " §7möchte sich zu dir teleportieren. Tippe §e/tpaccept");
+		t.sendMessage(Main.prefix + "§e" + p.getName() + (here ? " §7möchte, dass du dich zu ihm teleportierst." : " §7möchte sich zu dir teleportieren.") + " Tippe §e/tpaccept");
 		return true;
 	}
 }
