@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: a plugin.yml command handed to its executor.
+// Stand-in for Bukkit's PluginCommand: a plugin.yml command handed to its executor; when that returns false, the sender gets the usage text.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -14,6 +14,9 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		boolean done = executor != null && executor.onCommand(sender, this, label, args);
+		if (!done)
+			sender.sendMessage("/" + getName());
+		return done;
 	}
 }

@@ -20,7 +20,7 @@ import server.Console;
 public class Player extends Entity implements CommandSender, InventoryHolder {
 
 	private final String name;
-	private final Set<Player> hidden = new HashSet<>();
+	private final Set<UUID> hidden = new HashSet<>();
 	private final Inventory inventory = new Inventory(36, "container.inventory");
 	private Inventory openInventory;
 	private GameMode gameMode = GameMode.SURVIVAL;
@@ -80,15 +80,15 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 	}
 
 	public void hidePlayer(Player player) {
-		hidden.add(player);
+		hidden.add(player.getUniqueId());
 	}
 
 	public void showPlayer(Player player) {
-		hidden.remove(player);
+		hidden.remove(player.getUniqueId());
 	}
 
 	public boolean canSee(Player player) {
-		return !hidden.contains(player);
+		return !hidden.contains(player.getUniqueId());
 	}
 
 	public GameMode getGameMode() {

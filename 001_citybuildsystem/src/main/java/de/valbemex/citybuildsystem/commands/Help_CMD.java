@@ -15,6 +15,11 @@ public class Help_CMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + Main.nocons);
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		// /help with no arguments only points to /cbs; with any argument it sends nothing.
@@ -57,9 +62,7 @@ public class Help_CMD implements CommandExecutor {
 				p.sendMessage("§e/spawnvillager§7: Spawne einen Villager, der die Belohnungen gibt");
 			}
 		}
-		// Bukkit treats false as a failed command and also sends the command's usage text, if one
-		// is defined.
-		return false;
+		return true;
 	}
 
 }

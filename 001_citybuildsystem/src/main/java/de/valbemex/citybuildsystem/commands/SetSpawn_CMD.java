@@ -12,6 +12,11 @@ public class SetSpawn_CMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + Main.nocons);
+			return true;
+		}
+		
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("setspawn")) {
@@ -30,6 +35,6 @@ public class SetSpawn_CMD implements CommandExecutor {
 			}
 			Main.getInstance().saveConfig();
 		}
-		return false;
+		return true;
 	}
 }

@@ -51,12 +51,12 @@ public class JQListener implements Listener {
 			e1.printStackTrace();
 		}
 
-		if (cfg.get("Players.uuid", p.getUniqueId().toString()) == null) {
+		if (cfg.get("Players." + p.getUniqueId().toString()) == null) {
 			CoinsAPI.addCoins(p.getUniqueId().toString(), 1000);
 		}
 
-		// Stores the player's UUID once, one second after joining, then stops itself
-		bukkitTask = Bukkit.getScheduler().runTaskTimer(Main.getInstance(), new BukkitRunnable() {
+		// Stores the player under their UUID once, one second after joining, then stops itself
+		bukkitTask = new BukkitRunnable() {
 
 			@Override
 			public void run() {
@@ -64,8 +64,8 @@ public class JQListener implements Listener {
 				count++;
 
 				if (count == 1) {
-					cfg.set("Players.uuid", p.getUniqueId().toString());
-					bukkitTask.cancel();
+					cfg.set("Players." + p.getUniqueId().toString(), p.getName());
+					cancel();
 
 					try {
 						cfg.save(file);
@@ -74,7 +74,7 @@ public class JQListener implements Listener {
 					}
 				}
 			}
-		}, 20, 20);
+		}.runTaskTimer(Main.getInstance(), 20, 20);
 		e.setJoinMessage("§7[§a§l+§7] §a" + p.getName());
 		p.playSound(p.getLocation(), Sound.LEVEL_UP, 14, 14);
 		p.sendTitle("§eWillkommen", "§7auf CityBuild");
@@ -92,8 +92,11 @@ public class JQListener implements Listener {
 		Player p = e.getPlayer();
 		e.setQuitMessage("§7[§c§l-§7] §c" + p.getName());
 		// Removes the Player from the fly and vanish collections so they keep no entries for
-		// players who left.
+		// players who left, and shows them to everyone again, so a rejoin starts visible.
 		Fly_CMD.fly.remove(p);
 		Vanish_CMD.vanish.remove(p);
+		for(Player all : Bukkit.getOnlinePlayers()) {
+			all.showPlayer(p);
+		}
 	}
 }

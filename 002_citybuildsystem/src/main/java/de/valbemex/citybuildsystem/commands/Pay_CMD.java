@@ -80,8 +80,7 @@ public class Pay_CMD implements CommandExecutor{
 			
 	
 		}
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 
 }

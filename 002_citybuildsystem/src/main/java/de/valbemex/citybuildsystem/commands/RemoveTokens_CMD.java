@@ -72,8 +72,7 @@ public class RemoveTokens_CMD implements CommandExecutor{
 			}
 		}
 		
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 
 }

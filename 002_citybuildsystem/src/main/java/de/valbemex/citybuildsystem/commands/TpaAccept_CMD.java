@@ -46,17 +46,17 @@ public class TpaAccept_CMD implements CommandExecutor{
 		if(tpt == TeleportType.NORMAL) {
 			target.teleport(p);
 			target.playSound(target.getLocation(), Sound.ENDERMAN_TELEPORT, 1, 1);
-			p.sendMessage(Main.prefix + "§7Der Spieler hat deine Anfrage angenommen");
+			target.sendMessage(Main.prefix + "§7Der Spieler hat deine Anfrage angenommen");
 		} else {
 			p.teleport(target);
 			p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1, 1);
-			p.sendMessage(Main.prefix + "§7Der Spieler hat deine Anfrage angenommen");
+			target.sendMessage(Main.prefix + "§7Der Spieler hat deine Anfrage angenommen");
 		}
 		
 		// Clearing after the teleport lets each request be accepted only once.
 		Tpa_CMD.tpRequest.remove(p.getUniqueId());
 		Tpa_CMD.tpType.remove(p.getUniqueId());
 		
-		return false;
+		return true;
 	}
 }

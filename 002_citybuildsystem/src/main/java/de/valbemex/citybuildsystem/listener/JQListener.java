@@ -63,10 +63,13 @@ public class JQListener implements Listener {
 
 		e.setQuitMessage("§7[§c§l-§7] §c" + p.getName());
 
-		// Clearing both sets on quit leaves no entries for offline players, so a rejoin starts
-		// unflown and visible.
+		// Clearing both sets on quit leaves no entries for offline players, and everyone is shown p
+		// again, so a rejoin starts unflown and visible.
 		Fly_CMD.fly.remove(p);
 		Vanish_CMD.vanish.remove(p);
+		for(Player all : Bukkit.getOnlinePlayers()) {
+			all.showPlayer(p);
+		}
 	}
 
 }
