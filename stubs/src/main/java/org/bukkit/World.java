@@ -6,7 +6,6 @@ import java.util.List;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Villager;
 
 import server.Console;
 
@@ -55,7 +54,7 @@ public class World {
 	}
 
 	public Entity spawnEntity(Location loc, EntityType type) {
-		Entity e = type == EntityType.VILLAGER ? new Villager(loc) : new Entity(type, loc);
+		Entity e = new Entity(type, loc);
 		entities.add(e);
 		Console.print("spawned " + type + " at " + loc + ", id " + entities.size());
 		return e;

@@ -5,9 +5,9 @@ import de.valbemex.citybuildsystem.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Villager;
 
 public class SpawnVillager_CMD implements CommandExecutor {
 
@@ -22,7 +22,7 @@ public class SpawnVillager_CMD implements CommandExecutor {
 			p.sendMessage(Main.prefix + Main.noperms);
 			return true;
 		}
-		Villager v = (Villager) p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
+		Entity v = p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
 		v.setCustomName("§e§lTägliche §6§lBelohnung");
 		v.setCustomNameVisible(true);
 		p.sendMessage(Main.prefix + "§7Der §eBelohnungs-Villager §7wurde gespawnt");

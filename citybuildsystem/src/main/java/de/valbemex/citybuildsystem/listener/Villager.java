@@ -21,10 +21,9 @@ public class Villager implements Listener {
 	@EventHandler
 	public void onInteract(PlayerInteractEntityEvent e) {
 		if (e.getRightClicked().getType() == EntityType.VILLAGER) {
-			org.bukkit.entity.Villager v = (org.bukkit.entity.Villager) e.getRightClicked();
 			// A villager without a custom name yields null, which equalsIgnoreCase treats as no
 			// match. Case is ignored, but the color codes must still match.
-			if ("§e§lTägliche §6§lBelohnung".equalsIgnoreCase(v.getCustomName())) {
+			if ("§e§lTägliche §6§lBelohnung".equalsIgnoreCase(e.getRightClicked().getCustomName())) {
 				// Cancelling keeps the villager's own trade window from opening.
 				e.setCancelled(true);
 				Inventory inv = Bukkit.createInventory(null, 3 * 9, "§e§lTägliche §6§lBelohnung");
