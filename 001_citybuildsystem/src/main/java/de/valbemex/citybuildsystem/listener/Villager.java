@@ -28,13 +28,13 @@ public class Villager implements Listener {
 				e.setCancelled(true);
 				Inventory inv = Bukkit.createInventory(null, 27, "§e§lTägliche §6§lBelohnung");
 				e.setCancelled(true);
-				ArrayList<String> lore2 = new ArrayList<>();
-				lore2.add("§7§l-------------------------------------");
-				lore2.add("§7");
-				lore2.add("§a§lHole dir deine tägliche Belohnung ab!");
-				lore2.add("§7");
-				lore2.add("§7§l-------------------------------------");
-				ItemStack reward = (new ItemBuilder(Material.GOLD_INGOT).setDisplayname("§e§lTägliche §6§lBelohnung").setLore(lore2).build());
+				ArrayList<String> lore = new ArrayList<>();
+				lore.add("§7§l-------------------------------------");
+				lore.add("§7");
+				lore.add("§a§lHole dir deine tägliche Belohnung ab!");
+				lore.add("§7");
+				lore.add("§7§l-------------------------------------");
+				ItemStack reward = (new ItemBuilder(Material.GOLD_INGOT).setDisplayname("§e§lTägliche §6§lBelohnung").setLore(lore).build());
 				// All 27 slots get blank-named panes first, then slot 13 (second row, fifth
 				// column) is overwritten with the reward.
 				for(int a = 0; a < inv.getSize(); a++) {

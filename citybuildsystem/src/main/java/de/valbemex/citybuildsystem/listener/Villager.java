@@ -27,13 +27,13 @@ public class Villager implements Listener {
 				// Cancelling keeps the villager's own trade window from opening.
 				e.setCancelled(true);
 				Inventory inv = Bukkit.createInventory(null, 3 * 9, "§e§lTägliche §6§lBelohnung");
-				ArrayList<String> lore2 = new ArrayList<>();
-				lore2.add("§7§l-------------------------------------");
-				lore2.add("§7");
-				lore2.add("§a§lHole dir deine tägliche Belohnung ab!");
-				lore2.add("§7");
-				lore2.add("§7§l-------------------------------------");
-				ItemStack reward = new ItemBuilder(Material.GOLD_INGOT).setDisplayname("§e§lTägliche §6§lBelohnung").setLore(lore2).build();
+				ArrayList<String> lore = new ArrayList<>();
+				lore.add("§7§l-------------------------------------");
+				lore.add("§7");
+				lore.add("§a§lHole dir deine tägliche Belohnung ab!");
+				lore.add("§7");
+				lore.add("§7§l-------------------------------------");
+				ItemStack reward = new ItemBuilder(Material.GOLD_INGOT).setDisplayname("§e§lTägliche §6§lBelohnung").setLore(lore).build();
 
 				// All 27 slots get a pane first, then the reward overwrites one of them.
 				for (int a = 0; a < inv.getSize(); a++)
