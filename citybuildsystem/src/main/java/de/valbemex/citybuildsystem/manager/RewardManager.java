@@ -20,25 +20,25 @@ public class RewardManager {
 	}
 	
 	public static void setDefault() {
-		FileConfiguration cfg = YamlConfiguration.loadConfiguration(getConfigFile());
+		FileConfiguration config = YamlConfiguration.loadConfiguration(getConfigFile());
 		
 		// With copyDefaults set, the save writes only missing keys and keeps values already in the
 		// file.
-		cfg.options().copyDefaults(true);
+		config.options().copyDefaults(true);
 		
 		ArrayList<String> command = new ArrayList<String>();
 		command.add("give %player% minecraft:experience_bottle 32");
 		command.add("coins %player% addcoins 1000");
 		
-		cfg.addDefault("rewardCommands", command);
+		config.addDefault("rewardCommands", command);
 		
 		ArrayList<String> firstjoin = new ArrayList<String>();
 		firstjoin.add("coins %player% addcoins 1000");
 		
-		cfg.addDefault("FirstJoin", firstjoin);
+		config.addDefault("FirstJoin", firstjoin);
 		
 		try {
-			cfg.save(getConfigFile());
+			config.save(getConfigFile());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
